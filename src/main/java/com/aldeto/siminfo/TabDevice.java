@@ -112,10 +112,10 @@ public class TabDevice extends Activity {
 	public void rateTheApp(View view) {
 		String appPackageName = getPackageName();
 		try {
-			// Only the package name is parsed as a URI, with no scheme; if no activity can open
-			// it, the catch opens the Play Store web page for the same package.
+			// Opens the store app's page for this package; if no activity can open it, the
+			// catch opens the Play Store web page for the same package.
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri
-					.parse(appPackageName)));
+					.parse("market://details?id=" + appPackageName)));
 		} catch (android.content.ActivityNotFoundException anfe) {
 			startActivity(new Intent(
 					Intent.ACTION_VIEW,
