@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class MainActivity extends TabActivity {
 	private float lastX;
-	static InterstitialAd mInterstitialAd;
+	InterstitialAd mInterstitialAd;
 	TabHost tabHost;
 
 	@Override
@@ -29,12 +29,9 @@ public class MainActivity extends TabActivity {
 
 			tabHost = getTabHost();
 
-			// The interstitial is static, so it is shared by every MainActivity instance and keeps
-			// a reference to the activity that created it last.
 			mInterstitialAd = new InterstitialAd(this);
 			mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-			// Loading starts here, and no other shown line requests another ad, so after one ad
-			// has been shown isLoaded stays false until the activity is created again.
+			// Loading starts here, and each shown ad is followed by a request for the next one.
 			requestNewInterstitial();
 
 			// create tab specs
@@ -92,6 +89,7 @@ public class MainActivity extends TabActivity {
 					// the switch goes ahead with no ad.
 					if (mInterstitialAd.isLoaded()) {
 						mInterstitialAd.show();
+						requestNewInterstitial();
 						Log.i("Harlan", "Ad loaded and Showed");
 					} else {
 						Log.i("Harlan", "Ad not loaded");
@@ -126,7 +124,7 @@ public class MainActivity extends TabActivity {
 	}
 
 	/**
-	 * Each call starts a fresh load on the shared interstitial with a default request.
+	 * Each call starts a fresh load on this activity's interstitial with a default request.
 	 */
 	void requestNewInterstitial() {
 		AdRequest adRequest = new AdRequest.Builder().build();

@@ -21,24 +21,26 @@ public class TabContacts extends Activity {
 			ListView listViewContacts = (ListView) findViewById(R.id.listViewContacts);
 			TextView textViewNoContacts = (TextView) findViewById(R.id.textViewNoContacts);
 			// Queries the SIM's contact provider by its content URI; on devices without that
-			// provider the query can give null, and the getCount call then throws into the silent
-			// catch, leaving both views as the layout set them.
+			// provider the query gives null, which shows as an empty SIM.
 			Uri simUri = Uri.parse("content://icc/adn");
 			Cursor cursorSim = getContentResolver().query(simUri, null, null,
 					null, null);
 
 			// An empty SIM shows the "no contacts" text in place of the list.
-			if (cursorSim.getCount() > 0) {
+			if (cursorSim != null && cursorSim.getCount() > 0) {
 				listViewContacts.setVisibility(View.VISIBLE);
 				textViewNoContacts.setVisibility(View.GONE);
 
-				// The cursor is passed to the adapter and is never closed here.
+				// The activity closes the adapter's cursor when it is destroyed.
+				startManagingCursor(cursorSim);
 				ContactListAdapter contactListAdapter = new ContactListAdapter(
 						this, cursorSim);
 				listViewContacts.setAdapter(contactListAdapter);
 			} else {
 				listViewContacts.setVisibility(View.GONE);
 				textViewNoContacts.setVisibility(View.VISIBLE);
+				if (cursorSim != null)
+					cursorSim.close();
 			}
 
 		} catch (Exception e) {

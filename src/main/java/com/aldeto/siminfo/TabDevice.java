@@ -85,14 +85,16 @@ public class TabDevice extends Activity {
 	}
 
 	String getOsName(int API) {
-		// Maps an SDK level to a release name; FROYO is level 8, every level from 21 up is called
-		// "Lollipop", and anything below 8 gives "UnKnown".
+		// Maps an SDK level to a release name; FROYO is level 8, and levels below 8 or from 29 up,
+		// which have no such name, give "UnKnown".
 		return API == android.os.Build.VERSION_CODES.FROYO ? "Froyo" : API == 9
 				|| API == 10 ? "Gingerbread" : API == 11 || API == 12
-				|| API == 13 || API == 14 || API == 15 ? "Ice Cream Sandwich"
+				|| API == 13 ? "Honeycomb" : API == 14 || API == 15 ? "Ice Cream Sandwich"
 				: API == 16 ? "Jelly Bean" : API == 17 || API == 18 ? "Jelly Bean Plus"
 				: API == 19 || API == 20 ? "KitKat"
-				: API >= 21 ? "Lollipop"
+				: API == 21 || API == 22 ? "Lollipop" : API == 23 ? "Marshmallow"
+				: API == 24 || API == 25 ? "Nougat" : API == 26 || API == 27 ? "Oreo"
+				: API == 28 ? "Pie"
 				: "UnKnown";
 	}
 

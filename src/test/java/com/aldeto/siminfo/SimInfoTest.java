@@ -14,6 +14,8 @@ import android.telephony.TelephonyManager;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +55,19 @@ public class SimInfoTest {
 
 	@Test
 	public void switchingTabsShowsItsActivityMovesTheHighlightAndShowsTheLoadedAd() {
-		assertTrue(MainActivity.mInterstitialAd.isLoaded());
+		final int[] shown = { 0 };
+		main.mInterstitialAd = new InterstitialAd(main) {
+			public void show() {
+				shown[0]++;
+				super.show();
+			}
+		};
+		main.requestNewInterstitial();
 		Start.shown(main, 2);
 		assertTrue(tab() instanceof TabContacts);
 		assertHighlighted(2);
-		assertFalse(MainActivity.mInterstitialAd.isLoaded());
+		Start.shown(main, 1);
+		assertEquals(2, shown[0]);
 	}
 
 	@Test
@@ -97,8 +107,8 @@ public class SimInfoTest {
 		for (int level : new int[] { 7, 8, 10, 11, 15, 16, 17, 18, 20, 21, 35 }) {
 			names += new TabDevice().getOsName(level) + ",";
 		}
-		assertEquals("UnKnown,Froyo,Gingerbread,Ice Cream Sandwich,Ice Cream Sandwich,Jelly Bean,"
-				+ "Jelly Bean Plus,Jelly Bean Plus,KitKat,Lollipop,Lollipop,", names);
+		assertEquals("UnKnown,Froyo,Gingerbread,Honeycomb,Ice Cream Sandwich,Jelly Bean,"
+				+ "Jelly Bean Plus,Jelly Bean Plus,KitKat,Lollipop,UnKnown,", names);
 	}
 
 	@Test
