@@ -37,14 +37,14 @@ public class MainActivity extends TabActivity {
 			// create tab specs
 			TabSpec tabSim = tabHost.newTabSpec("SIM Info");
 			TabSpec tabDevice = tabHost.newTabSpec("Device Info");
-			TabSpec tabContcats = tabHost.newTabSpec("Contacts");
+			TabSpec tabContacts = tabHost.newTabSpec("Contacts");
 			tabSim.setIndicator("SIM Info");
 			tabSim.setContent(new Intent(MainActivity.this, TabSim.class));
 			tabDevice.setIndicator("Device Info");
 			tabDevice
 					.setContent(new Intent(MainActivity.this, TabDevice.class));
-			tabContcats.setIndicator("Contacts");
-			tabContcats.setContent(new Intent(MainActivity.this,
+			tabContacts.setIndicator("Contacts");
+			tabContacts.setContent(new Intent(MainActivity.this,
 					TabContacts.class));
 
 			Log.i("HARLAN", "Tabhost " + tabSim + "  tabSim :" + tabSim);
@@ -55,7 +55,7 @@ public class MainActivity extends TabActivity {
 			// add tabspec to tabhost
 			tabHost.addTab(tabSim);
 			tabHost.addTab(tabDevice);
-			tabHost.addTab(tabContcats);
+			tabHost.addTab(tabContacts);
 
 			// Go through all Tabs and set Backgroud and Font size
 			TextView tv;
