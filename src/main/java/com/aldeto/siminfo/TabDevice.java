@@ -63,7 +63,7 @@ public class TabDevice extends Activity {
 			String product = android.os.Build.PRODUCT;
 			int buildVersion = android.os.Build.VERSION.SDK_INT;
 			String version = android.os.Build.VERSION.RELEASE;
-			String binryType = android.os.Build.TYPE;
+			String binaryType = android.os.Build.TYPE;
 			String osName = getOsName(buildVersion);
 
 			textViewImei.setText(IMEINumber);
@@ -77,7 +77,7 @@ public class TabDevice extends Activity {
 			textViewOSName.setText(osName);
 			textViewOSVersion.setText(version);
 			textViewSDKVersion.setText(buildVersion + "");
-			textViewBinaryType.setText(binryType);
+			textViewBinaryType.setText(binaryType);
 
 		} catch (Exception e) {
 
