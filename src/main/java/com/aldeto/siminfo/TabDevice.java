@@ -60,7 +60,6 @@ public class TabDevice extends Activity {
 			String model = android.os.Build.MODEL;
 			String brand = android.os.Build.BRAND;
 			String hardware = android.os.Build.HARDWARE;
-			String product = android.os.Build.PRODUCT;
 			int buildVersion = android.os.Build.VERSION.SDK_INT;
 			String version = android.os.Build.VERSION.RELEASE;
 			String binaryType = android.os.Build.TYPE;
